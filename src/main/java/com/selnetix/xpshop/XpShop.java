@@ -41,7 +41,11 @@ public class XpShop extends JavaPlugin {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
 		if(cmd.getName().equalsIgnoreCase("add") && sender.hasPermission("xpshop.add") && args.length == 2){
 			if(isMaterial(args[0].toUpperCase())){
-				getConfig().set("shop.items." + args[0].toUpperCase(), Integer.valueOf(args[1]));
+				try{
+					getConfig().set("shop.items." + args[0].toUpperCase(), Integer.valueOf(args[1]));
+				}catch(NumberFormatException e){
+					return false;
+				}
 				saveConfig();
 				// Reloading puts the new price into values, which buy checks first.
 				loadConfig();
